@@ -56,7 +56,7 @@ public class MainActivity extends p_2 {
             GridLayoutManager manager = new GridLayoutManager(this, 1);
             // With one span and every item given span 1, the grid shows a single column whatever
             // the item view type.
-            manager.K = new GridLayoutManager.c_2() {
+            manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     switch (viewAdpater.getItemViewType(i)) {
@@ -64,7 +64,7 @@ public class MainActivity extends p_2 {
                             return 1;
                     }
                 }
-            };
+            });
             recyclerview_saved.setLayoutManager(manager);
             recyclerview_saved.setAdapter(viewAdpater);
         }
@@ -91,7 +91,7 @@ public class MainActivity extends p_2 {
 
             AdapterRemoteSaved viewAdpater = new AdapterRemoteSaved(MainActivity.this);
             GridLayoutManager manager = new GridLayoutManager(this, 1);
-            manager.K = new GridLayoutManager.c_2() {
+            manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     switch (viewAdpater.getItemViewType(i)) {
@@ -99,7 +99,7 @@ public class MainActivity extends p_2 {
                             return 1;
                     }
                 }
-            };
+            });
 
             recyclerview_saved.setLayoutManager(manager);
             recyclerview_saved.setAdapter(viewAdpater);

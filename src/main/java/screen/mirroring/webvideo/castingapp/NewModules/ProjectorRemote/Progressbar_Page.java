@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Database;
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Glob;
 import screen.mirroring.webvideo.castingapp.R;
 import screen.mirroring.webvideo.castingapp.service.p_2;
@@ -72,7 +73,7 @@ public class Progressbar_Page extends p_2 {
         btnpower.setVisibility(View.GONE);
         mCircleView = (CircleProgressView) findViewById(R.id.circleView);
         mCircleView.setSeekModeEnabled(false);
-        mCircleView.j(100, 10000);
+        mCircleView.setValueAnimated(100, 10000);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -198,7 +199,8 @@ public class Progressbar_Page extends p_2 {
     }
 
     public void saveandDislpayRemote() {
-        showInterstitial(new Intent(this,ActivityTestingRemote.class));
+        new Database(this).Insert_Data(Glob.str, currentRemoteobject.toString());
+        showInterstitial(new Intent(this,ActivityTestingRemote.class).putExtra("remote", currentRemoteobject.toString()));
     }
     
 

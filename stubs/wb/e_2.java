@@ -1,0 +1,5 @@
+/* Stand-in for a vendor emitter detector of the infrared library: see wb.a_2. */
+package wb;
+
+public class e_2 extends a_2 {
+}
