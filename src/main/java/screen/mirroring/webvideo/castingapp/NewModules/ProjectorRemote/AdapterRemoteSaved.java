@@ -50,8 +50,8 @@ public class AdapterRemoteSaved extends RecyclerView.Adapter<AdapterRemoteSaved.
             remotes.remove(index);
             notifyItemRemoved(index);
             if (remotes.isEmpty()) {
-                MainActivity.tv_NoResult.setVisibility(View.VISIBLE);
-                MainActivity.recyclerview_saved.setVisibility(View.GONE);
+                ((MainActivity) context).tv_NoResult.setVisibility(View.VISIBLE);
+                ((MainActivity) context).recyclerview_saved.setVisibility(View.GONE);
             }
         });
     }

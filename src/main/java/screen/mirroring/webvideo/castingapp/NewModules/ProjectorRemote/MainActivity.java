@@ -15,14 +15,13 @@ import screen.mirroring.webvideo.castingapp.service.p_2;
 import screen.mirroring.webvideo.castingapp.utils.DebouncedOnClickListener;
 
 /**
- * Lists saved remotes from the database, or an empty-state image when there are none. The views
- * are held in static fields, so they point at the most recently created instance.
+ * Lists saved remotes from the database, or an empty-state image when there are none.
  */
 public class MainActivity extends p_2 {
 
-    public static ImageView tv_NoResult;
-    public static RecyclerView recyclerview_saved;
-    public static LinearLayout linear_addremote_large;
+    public ImageView tv_NoResult;
+    public RecyclerView recyclerview_saved;
+    public LinearLayout linear_addremote_large;
     public Database helper;
 
 

@@ -42,7 +42,7 @@ public class MyUtils {
      */
     public MyUtils(Context context) {
 
-        appContext = context;
+        appContext = context.getApplicationContext();
         pref = appContext.getSharedPreferences(context.getPackageName(), 0);
         editor = pref.edit();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -67,7 +67,7 @@ public class MyUtils {
             }
         };
 
-        infraRed = new ub.a_2(context, logger);
+        infraRed = new ub.a_2(context.getApplicationContext(), logger);
 
         Context c = context;
         ArrayList<vb.a_2> detectors = new ArrayList<>();

@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Glob;
@@ -33,5 +36,17 @@ public class ActivityTestingRemoteTest {
 
         shadowOf(keys).performItemClick(1);
         assertEquals("[38000 [2400, 600]]", IrEmitterShadow.sent.toString());
+    }
+
+    @Test
+    public void aClosedRemoteIsReleasedAfterSending() {
+        ActivityController<ActivityTestingRemote> controller = Robolectric.buildActivity(ActivityTestingRemote.class,
+                new Intent().putExtra("remote", "{\"Mute\":\"38000,342,171\"}")).setup();
+        shadowOf((GridView) controller.get().findViewById(R.id.remotekeys)).performItemClick(0);
+        WeakReference<ActivityTestingRemote> closed = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) System.gc();
+        assertNull(closed.get());
     }
 }

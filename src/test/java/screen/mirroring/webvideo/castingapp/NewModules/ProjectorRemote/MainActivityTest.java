@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -38,15 +39,16 @@ public class MainActivityTest {
     @Test
     public void showsEmptyStateThenListsRemotesSavedWhileAway() {
         ActivityController<MainActivity> controller = launch();
-        assertEquals(View.VISIBLE, MainActivity.tv_NoResult.getVisibility());
-        assertEquals(View.GONE, MainActivity.recyclerview_saved.getVisibility());
+        MainActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.tv_NoResult.getVisibility());
+        assertEquals(View.GONE, activity.recyclerview_saved.getVisibility());
 
         database.Insert_Data("Acme", "{\"Power On\":\"38000,342,171\"}");
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, MainActivity.tv_NoResult.getVisibility());
-        assertEquals(View.VISIBLE, MainActivity.recyclerview_saved.getVisibility());
-        assertEquals("Acme", ((TextView) MainActivity.recyclerview_saved.getChildAt(0).findViewById(R.id.remotename)).getText().toString());
+        assertEquals(View.GONE, activity.tv_NoResult.getVisibility());
+        assertEquals(View.VISIBLE, activity.recyclerview_saved.getVisibility());
+        assertEquals("Acme", ((TextView) activity.recyclerview_saved.getChildAt(0).findViewById(R.id.remotename)).getText().toString());
     }
 
     @Test
@@ -54,9 +56,9 @@ public class MainActivityTest {
         database.Insert_Data("Acme", "{\"Mute\":\"1\"}");
         database.Insert_Data("Zentro", "{\"Mute\":\"2\"}");
         MainActivity activity = launch().get();
-        assertEquals(2, MainActivity.recyclerview_saved.getChildCount());
+        assertEquals(2, activity.recyclerview_saved.getChildCount());
 
-        MainActivity.recyclerview_saved.getChildAt(1).performClick();
+        activity.recyclerview_saved.getChildAt(1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityTestingRemote.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"Mute\":\"2\"}", opened.getStringExtra("remote"));
@@ -66,11 +68,11 @@ public class MainActivityTest {
     @Test
     public void removingTheLastRemoteBringsBackTheEmptyState() {
         database.Insert_Data("Acme", "{}");
-        launch();
-        MainActivity.recyclerview_saved.getChildAt(0).findViewById(R.id.remove).performClick();
+        MainActivity activity = launch().get();
+        activity.recyclerview_saved.getChildAt(0).findViewById(R.id.remove).performClick();
         assertTrue(database.Get_Data().isEmpty());
-        assertEquals(View.VISIBLE, MainActivity.tv_NoResult.getVisibility());
-        assertEquals(View.GONE, MainActivity.recyclerview_saved.getVisibility());
+        assertEquals(View.VISIBLE, activity.tv_NoResult.getVisibility());
+        assertEquals(View.GONE, activity.recyclerview_saved.getVisibility());
     }
 
     @Test
@@ -85,5 +87,15 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDestroyedScreenIsReleased() {
+        ActivityController<MainActivity> controller = launch();
+        WeakReference<MainActivity> destroyed = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 20 && destroyed.get() != null; i++) System.gc();
+        assertNull(destroyed.get());
     }
 }
