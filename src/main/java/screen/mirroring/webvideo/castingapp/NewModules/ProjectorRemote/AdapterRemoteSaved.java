@@ -1,6 +1,5 @@
 package screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +20,11 @@ import screen.mirroring.webvideo.castingapp.R;
  */
 public class AdapterRemoteSaved extends RecyclerView.Adapter<AdapterRemoteSaved.ViewHolder> {
 
-    private final Context context;
+    private final MainActivity context;
     private final Database helper;
     private final ArrayList<String[]> remotes;
 
-    public AdapterRemoteSaved(Context context) {
+    public AdapterRemoteSaved(MainActivity context) {
         this.context = context;
         helper = new Database(context);
         remotes = helper.Get_Data();
@@ -50,8 +49,8 @@ public class AdapterRemoteSaved extends RecyclerView.Adapter<AdapterRemoteSaved.
             remotes.remove(index);
             notifyItemRemoved(index);
             if (remotes.isEmpty()) {
-                ((MainActivity) context).tv_NoResult.setVisibility(View.VISIBLE);
-                ((MainActivity) context).recyclerview_saved.setVisibility(View.GONE);
+                context.tv_NoResult.setVisibility(View.VISIBLE);
+                context.recyclerview_saved.setVisibility(View.GONE);
             }
         });
     }
