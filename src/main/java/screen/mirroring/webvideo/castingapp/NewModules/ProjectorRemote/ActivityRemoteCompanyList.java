@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import screen.mirroring.webvideo.castingapp.R;
-import screen.mirroring.webvideo.castingapp.service.p_2;
+import screen.mirroring.webvideo.castingapp.service.BaseActivity;
 
 /**
  * Lists the brands under assets remote/<cate>/, each a folder holding list.json, and opens the
  * tester with the chosen brand's list.
  */
-public class ActivityRemoteCompanyList extends p_2 {
+public class ActivityRemoteCompanyList extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

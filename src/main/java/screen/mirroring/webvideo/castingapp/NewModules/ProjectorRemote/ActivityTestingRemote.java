@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Glob;
 import screen.mirroring.webvideo.castingapp.R;
-import screen.mirroring.webvideo.castingapp.service.p_2;
+import screen.mirroring.webvideo.castingapp.service.BaseActivity;
 
 /**
  * Shows the remote in the "remote" extra, named Glob.str, as one button per key; a tap sends that
  * key's code. The "raw" key only marks the codes as microsecond lists.
  */
-public class ActivityTestingRemote extends p_2 {
+public class ActivityTestingRemote extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

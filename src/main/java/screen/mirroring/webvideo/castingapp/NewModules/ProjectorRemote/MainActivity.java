@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Database;
 import screen.mirroring.webvideo.castingapp.R;
-import screen.mirroring.webvideo.castingapp.service.p_2;
+import screen.mirroring.webvideo.castingapp.service.BaseActivity;
 import screen.mirroring.webvideo.castingapp.utils.DebouncedOnClickListener;
 
 /**
  * Lists saved remotes from the database, or an empty-state image when there are none.
  */
-public class MainActivity extends p_2 {
+public class MainActivity extends BaseActivity {
 
     public ImageView tv_NoResult;
     public RecyclerView recyclerview_saved;

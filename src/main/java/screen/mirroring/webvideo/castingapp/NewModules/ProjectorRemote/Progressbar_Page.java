@@ -20,14 +20,14 @@ import org.json.JSONObject;
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Database;
 import screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherClass.Glob;
 import screen.mirroring.webvideo.castingapp.R;
-import screen.mirroring.webvideo.castingapp.service.p_2;
+import screen.mirroring.webvideo.castingapp.service.BaseActivity;
 import screen.mirroring.webvideo.castingapp.utils.DebouncedOnClickListener;
 
 /**
  * Steps through the remotes in the JSON asset named by the "path" extra. For each one it sends the
  * "Power On" code and asks whether it worked.
  */
-public class Progressbar_Page extends p_2 {
+public class Progressbar_Page extends BaseActivity {
     public TextView ttt,setcurrent,settotal,textt;
     public ImageView btnnext,btnprev;
     public LinearLayout btnpower;

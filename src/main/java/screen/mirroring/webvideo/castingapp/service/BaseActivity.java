@@ -8,7 +8,7 @@ import android.content.Intent;
  * nativeAd() shows no ad, and showInterstitial starts the intent as the app does when no
  * interstitial is loaded.
  */
-public class p_2 extends Activity {
+public class BaseActivity extends Activity {
 
     public void nativeAd() {
     }
