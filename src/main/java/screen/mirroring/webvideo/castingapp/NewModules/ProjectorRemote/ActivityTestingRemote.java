@@ -15,8 +15,8 @@ import screen.mirroring.webvideo.castingapp.R;
 import screen.mirroring.webvideo.castingapp.service.BaseActivity;
 
 /**
- * Shows the remote in the "remote" extra, named Glob.str, as one button per key; a tap sends that
- * key's code. The "raw" key only marks the codes as microsecond lists.
+ * Shows the remote in the "remote" extra, named Glob.remoteName, as one button per key; a tap
+ * sends that key's code. The "raw" key only marks the codes as microsecond lists.
  */
 public class ActivityTestingRemote extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class ActivityTestingRemote extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testing_remote);
-        ((TextView) findViewById(R.id.remotename)).setText(Glob.str);
+        ((TextView) findViewById(R.id.remotename)).setText(Glob.remoteName);
         try {
             JSONObject remote = new JSONObject(getIntent().getStringExtra("remote"));
             ArrayList<String> keys = new ArrayList<>();

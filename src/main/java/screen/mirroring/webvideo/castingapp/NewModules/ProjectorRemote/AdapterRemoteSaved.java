@@ -40,7 +40,7 @@ public class AdapterRemoteSaved extends RecyclerView.Adapter<AdapterRemoteSaved.
         String[] remote = remotes.get(position);
         holder.name.setText(remote[1]);
         holder.itemView.setOnClickListener(v -> {
-            Glob.str = remote[1];
+            Glob.remoteName = remote[1];
             context.startActivity(new Intent(context, ActivityTestingRemote.class).putExtra("remote", remote[2]));
         });
         holder.remove.setOnClickListener(v -> {

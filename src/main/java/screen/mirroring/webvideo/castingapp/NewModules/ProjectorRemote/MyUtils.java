@@ -102,7 +102,7 @@ public class MyUtils {
         } else {
             infraRed.b.warning("Transmitter already created!");
         }
-        xb.a_2 l2 = new xb.a_2("hey") {
+        xb.a_2 adapterLogger = new xb.a_2("hey") {
             @Override
             public void error(String msg, Exception e) {
                 Log.i("AAa", "error: " + msg + "   " + e);
@@ -117,7 +117,7 @@ public class MyUtils {
             }
         };
 
-        patternAdapter = new yb.a_2(l2, detected);
+        patternAdapter = new yb.a_2(adapterLogger, detected);
     }
 
     /**

@@ -28,7 +28,7 @@ import screen.mirroring.webvideo.castingapp.utils.DebouncedOnClickListener;
  * "Power On" code and asks whether it worked.
  */
 public class Progressbar_Page extends BaseActivity {
-    public TextView ttt,setcurrent,settotal,textt;
+    public TextView progressText,setcurrent,settotal,brandName;
     public ImageView btnnext,btnprev;
     public LinearLayout btnpower;
     public CircleProgressView mCircleView;
@@ -53,7 +53,7 @@ public class Progressbar_Page extends BaseActivity {
         setContentView(R.layout.activity_progreessbar);
         nativeAd();
         path = getIntent().getStringExtra("path");
-        ttt = findViewById(R.id.ttt);
+        progressText = findViewById(R.id.ttt);
 
 
 
@@ -78,7 +78,7 @@ public class Progressbar_Page extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 mCircleView.setVisibility(View.GONE);
-                ttt.setVisibility(View.GONE);
+                progressText.setVisibility(View.GONE);
                 btnpower.setVisibility(View.VISIBLE);
             }
         }, 10000);
@@ -104,12 +104,12 @@ public class Progressbar_Page extends BaseActivity {
         btnnext = findViewById(R.id.btnnext);
         setcurrent = findViewById(R.id.setcurrent);
         settotal = findViewById(R.id.settotal);
-        textt= findViewById(R.id.textt);
+        brandName= findViewById(R.id.textt);
         // The path needs at least three "/"-separated parts. The third is shown as the title and
-        // kept in Glob.str, so "x/y/Brand/list.json" gives "Brand".
-        String[]str=path.split("/");
-        textt.setText(str[2]);
-        Glob.str=str[2];
+        // kept in Glob.remoteName, so "x/y/Brand/list.json" gives "Brand".
+        String[]parts=path.split("/");
+        brandName.setText(parts[2]);
+        Glob.remoteName=parts[2];
 
     }
 
@@ -161,8 +161,8 @@ public class Progressbar_Page extends BaseActivity {
         try {
             // Each array element is an object keyed by its own index as a string, so element 2 is
             // read as {"2": {...}}. On failure, currentRemoteobject keeps the previous remote.
-            JSONObject pdu_list_obj = jsonArray.getJSONObject(currentRemote);
-            currentRemoteobject = pdu_list_obj.getJSONObject(String.valueOf(currentRemote));
+            JSONObject indexedRemote = jsonArray.getJSONObject(currentRemote);
+            currentRemoteobject = indexedRemote.getJSONObject(String.valueOf(currentRemote));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public class Progressbar_Page extends BaseActivity {
     }
 
     public void saveandDislpayRemote() {
-        new Database(this).Insert_Data(Glob.str, currentRemoteobject.toString());
+        new Database(this).Insert_Data(Glob.remoteName, currentRemoteobject.toString());
         showInterstitial(new Intent(this,ActivityTestingRemote.class).putExtra("remote", currentRemoteobject.toString()));
     }
     

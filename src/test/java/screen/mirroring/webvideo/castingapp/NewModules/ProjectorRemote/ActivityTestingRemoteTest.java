@@ -26,7 +26,7 @@ public class ActivityTestingRemoteTest {
     @Test
     public void showsOneButtonPerKeyAndSendsTheTappedOne() {
         IrEmitterShadow.sent.clear();
-        Glob.str = "Zentro";
+        Glob.remoteName = "Zentro";
         ActivityTestingRemote activity = Robolectric.buildActivity(ActivityTestingRemote.class, new Intent().putExtra("remote",
                 "{\"raw\":\"1\",\"Power On\":\"9000,4500\",\"Mute\":\"2400,600\",\"Volume Up\":\"1200,600\"}")).setup().get();
         assertEquals("Zentro", ((TextView) activity.findViewById(R.id.remotename)).getText().toString());

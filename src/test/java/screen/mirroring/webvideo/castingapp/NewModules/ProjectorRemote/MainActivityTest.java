@@ -62,7 +62,7 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityTestingRemote.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"Mute\":\"2\"}", opened.getStringExtra("remote"));
-        assertEquals("Zentro", Glob.str);
+        assertEquals("Zentro", Glob.remoteName);
     }
 
     @Test

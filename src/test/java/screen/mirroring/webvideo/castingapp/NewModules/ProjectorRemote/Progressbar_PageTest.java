@@ -53,7 +53,7 @@ public class Progressbar_PageTest {
 
     @Test
     public void showsBrandAndTotalAndStepsWithWrapAround() throws Exception {
-        assertEquals("Acme", page.textt.getText().toString());
+        assertEquals("Acme", page.brandName.getText().toString());
         assertEquals("/ 2", page.settotal.getText().toString());
         assertEquals("1", page.setcurrent.getText().toString());
         page.btnprev.performClick();
@@ -76,7 +76,7 @@ public class Progressbar_PageTest {
         assertEquals(View.VISIBLE, page.mCircleView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.GONE, page.mCircleView.getVisibility());
-        assertEquals(View.GONE, page.ttt.getVisibility());
+        assertEquals(View.GONE, page.progressText.getVisibility());
         assertEquals(View.VISIBLE, page.btnpower.getVisibility());
     }
 

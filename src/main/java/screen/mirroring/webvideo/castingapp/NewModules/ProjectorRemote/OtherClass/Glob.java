@@ -4,5 +4,5 @@ package screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote.OtherCla
  * The name of the remote being tested or shown.
  */
 public class Glob {
-    public static String str;
+    public static String remoteName;
 }
