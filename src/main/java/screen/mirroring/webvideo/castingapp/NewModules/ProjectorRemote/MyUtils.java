@@ -69,10 +69,9 @@ public class MyUtils {
 
         infraRed = new ub.a_2(context.getApplicationContext(), logger);
 
-        Context c = context;
         ArrayList<vb.a_2> detectors = new ArrayList<>();
 
-        vb.b_2 detectionContext = new vb.b_2(c, logger);
+        vb.b_2 detectionContext = new vb.b_2(context, logger);
         logger.log("Build.MANUFACTURER: " + Build.MANUFACTURER);
         detectors.add(new d_2());
         detectors.add(new wb.b_2());
@@ -227,15 +226,11 @@ public class MyUtils {
     }
 
     public static void Toast(Context context, String msg) {
-        int duration = Toast.LENGTH_SHORT;
-        Toast toast = Toast.makeText(context, msg, duration);
-        toast.show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void Toast(Context context, String msg, int time) {
-        int duration = time;
-        Toast toast = Toast.makeText(context, msg, duration);
-        toast.show();
+        Toast.makeText(context, msg, time).show();
     }
 
     /**

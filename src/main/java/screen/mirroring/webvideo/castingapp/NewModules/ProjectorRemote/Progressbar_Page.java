@@ -71,7 +71,7 @@ public class Progressbar_Page extends BaseActivity {
         // The power button stays hidden while the circle animates, and the delayed task then swaps
         // them. Both durations are 10000 ms and should change together.
         btnpower.setVisibility(View.GONE);
-        mCircleView = (CircleProgressView) findViewById(R.id.circleView);
+        mCircleView = findViewById(R.id.circleView);
         mCircleView.setSeekModeEnabled(false);
         mCircleView.setValueAnimated(100, 10000);
 
