@@ -43,7 +43,7 @@ public class MyUtils {
     public MyUtils(Context context) {
 
         appContext = context.getApplicationContext();
-        pref = appContext.getSharedPreferences(context.getPackageName(), 0);
+        pref = appContext.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         editor = pref.edit();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }

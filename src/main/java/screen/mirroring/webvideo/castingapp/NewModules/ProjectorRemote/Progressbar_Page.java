@@ -3,10 +3,12 @@ package screen.mirroring.webvideo.castingapp.NewModules.ProjectorRemote;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -173,9 +175,8 @@ public class Progressbar_Page extends BaseActivity {
     public void dialogWorking() {
         final Dialog dialog = new Dialog(appContext);
         dialog.setContentView(R.layout.progress_dialog_remote);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 is MATCH_PARENT, so the dialog fills the screen over a transparent background.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView btnyes = dialog.findViewById(R.id.btnyes);
 
         dialog.findViewById(R.id.btnno).setOnClickListener(new DebouncedOnClickListener(2000) {
